@@ -1,0 +1,5 @@
+package talsania.classes.general_interfaces;
+
+public interface TBlock<T> {
+    void k(T t);
+}
