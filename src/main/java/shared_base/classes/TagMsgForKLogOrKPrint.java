@@ -59,7 +59,7 @@ public final class TagMsgForKLogOrKPrint {
                         + " " + className
                         + " " + methodWholeName
                 :
-                new SimpleDateFormat("HH:mm.ss:mmm").format(new Date())
+                new SimpleDateFormat("HH:mm.ss:SSS").format(new Date())
                         + " " + fileNameAndNum
                         + " " + className
                         + " " + methodWholeName
@@ -163,8 +163,7 @@ public final class TagMsgForKLogOrKPrint {
         for (int i = 0; i < reconstructedParams.size(); i++) {
             posInSameLineTracer++;
             
-            // A null arg throws NullPointerException here.
-            String curStr = reconstructedParams.get(i).toString();
+            String curStr = String.valueOf(reconstructedParams.get(i));
             
             if (curStr.indexOf('\n') == -1) {/*not an arg with inside line separators*/
                 // With a limit of 3, args 0 to 2 share a line and breaks come before args 3, 6,

@@ -24,7 +24,7 @@ public class TagMsgForKLogOrKPrintTest {
         
         assertEquals("KLog (Outer.java:42) Outer main", tagMsg.tag);
         assertEquals(" 1 2 \n" + KLOG_INDENT + "3 ", tagMsg.msg);
-        assertEquals(" x y \n" + KLOG_INDENT + "z ", kLog(2, Arrays.asList("x", "y", "z")).msg);
+        assertEquals(" x null \n" + KLOG_INDENT + "z ", kLog(2, Arrays.asList("x", null, "z")).msg);
         assertEquals(" x y z ", kLog(5, (Object) new String[]{"x", "y", "z"}).msg);
     }
     
