@@ -147,7 +147,7 @@ public final class TagMsgForKLogOrKPrint {
                 }
             }
         } else {
-            reconstructedParams.addAll(Arrays.asList(args.clone()));
+            reconstructedParams.addAll(Arrays.asList(args));
         }
         
         /*construct msg*/
